@@ -19,6 +19,7 @@ import com.example.adapter.CatList_Adapter;
 import com.example.item.Item_VideoList;
 import com.example.xmlhandler.Video_XMLHandler;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import javax.xml.parsers.SAXParser;
@@ -112,7 +113,9 @@ public class CategoryFragment extends Fragment {
             // assign the handler to the xmlreader
             xr.setContentHandler(myXMLHandler);
             // parse the bundled videolist.xml asset
-            xr.parse(new InputSource(getActivity().getAssets().open("videolist.xml")));
+            try (InputStream in = getActivity().getAssets().open("videolist.xml")) {
+                xr.parse(new InputSource(in));
+            }
             // keep the parsed items
             itemsListvideolist = myXMLHandler.getItemsList();
         } 
