@@ -47,7 +47,7 @@ public class CategoryFragment extends Fragment {
 	String catnamee;
 	
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle rsInstanceState) 
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
 	{
 		final View rootView = inflater.inflate(R.layout.activity_categoryitem, container, false);
 		setHasOptionsMenu(true);	    

@@ -43,7 +43,7 @@ public class FavoritetFragment extends Fragment {
 	Pojo pojo;
 	TextView txt_no;
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle rsInstanceState) 
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
 	{
 		final View rootView = inflater.inflate(R.layout.fragment_favorite, container, false);
 		
