@@ -206,7 +206,7 @@ public class CategoryFragment extends Fragment {
                  
                  for (int i = 0; i < allArrayVName.length; i++) {
                      if (textlength <= allArrayVName[i].length()) {
-                     if(newText.toString().equalsIgnoreCase((String) allArrayVName[i].subSequence(0, textlength)))
+                     if(newText.equalsIgnoreCase((String) allArrayVName[i].subSequence(0, textlength)))
                      {
                          Item_VideoList objItem = new Item_VideoList();
                          

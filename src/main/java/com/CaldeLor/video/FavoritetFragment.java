@@ -197,7 +197,7 @@ public class FavoritetFragment extends Fragment {
                 
                 for (int i = 0; i < allArrayVName.length; i++) {
                     if (textlength <= allArrayVName[i].length()) {
-                    if(newText.toString().equalsIgnoreCase((String) allArrayVName[i].subSequence(0, textlength)))
+                    if(newText.equalsIgnoreCase((String) allArrayVName[i].subSequence(0, textlength)))
                     {
                        Pojo objItem = new Pojo();
                         
